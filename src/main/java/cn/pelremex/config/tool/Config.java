@@ -93,7 +93,7 @@ public class Config <T extends Config<T>> {
 
                     Object insideObj = declaredField.get(obj);
                     if (insideObj == null)
-                        throw new Error(declaredField.getClass().getName() + "." + declaredField.getName() + "的值为null，无法加载！");
+                        throw new Error(declaredField.getDeclaringClass().getName() + "." + declaredField.getName() + "的值为null，无法加载！");
 
                     //如果map不为null。
                     if(v != null) new Config<>(fieldAsManager,(Map<String,Object>)v,annotationClass,null,writeDefault).as(insideObj);
