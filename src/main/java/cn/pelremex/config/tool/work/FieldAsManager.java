@@ -42,7 +42,6 @@ public class FieldAsManager {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private Object write(Class type, Object v) {
-        if (v == null) return null;
         if (!type.isArray()) return commonKeepManager.getNoNull(type).write(v);
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < Array.getLength(v); i++) list.add(write(type.getComponentType(), Array.get(v, i)));
