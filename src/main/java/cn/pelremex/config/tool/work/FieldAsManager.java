@@ -31,7 +31,6 @@ public class FieldAsManager {
         return write(field.getType(), field.get(obj));
     }
 
-    @SuppressWarnings("unchecked")
     private Object read(Class<?> type, Object v) throws Exception {
         if (!type.isArray()) return commonKeepManager.getNoNull(type).read(v);
         List<?> list = (List<?>) v;
