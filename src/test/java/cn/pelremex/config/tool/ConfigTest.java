@@ -3,7 +3,7 @@ package cn.pelremex.config.tool;
 import cn.pelremex.config.tool.work.obj.common.CommonKeep;
 import org.junit.Test;
 
-import java.io.File;
+import java.io.*;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.net.URL;
@@ -75,7 +75,12 @@ public class ConfigTest {
     @Test
     public void inside() {
         Holder holder = new Holder();
+        PrintStream old = System.err;
+        ByteArrayOutputStream err = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(err));
         new Config<>().setConfigMap(map("db", map("port", 9.0), "i", 4.0)).as(holder);
+        System.setErr(old);
+        assertTrue(err.toString().contains("ConfigTest$Holder.none"));
         assertEquals(9, holder.db.port);
         assertEquals(4, holder.i);
     }
