@@ -13,7 +13,7 @@ public class CommonKeepManager {
     /**
      * Keyed by the exact class, so a subclass or interface type finds nothing.
      */
-    final Map<Class,CommonKeep> fieldAsMap = new HashMap<>();
+    final Map<Class,CommonKeep> commonKeepMap = new HashMap<>();
 
     public CommonKeepManager(){
         add(new KeepFile());
@@ -37,16 +37,16 @@ public class CommonKeepManager {
         add(new KeepURL());
     }
 
-    public <T> void add(CommonKeep<T> basicFieldAs){
+    public <T> void add(CommonKeep<T> commonKeep){
         // A later add with the same Type() replaces the earlier one, which lets callers override
         // the built-in entries.
-        fieldAsMap.put(basicFieldAs.Type(),basicFieldAs);
+        commonKeepMap.put(commonKeep.Type(),commonKeep);
     }
 
     @SuppressWarnings("unchecked")
     public <T> CommonKeep<T> get(Class<T> type){
         // Returns null when no entry matches; use getNoNull to get an Error instead.
-        return fieldAsMap.get(type);
+        return commonKeepMap.get(type);
     }
 
     /**
@@ -57,7 +57,7 @@ public class CommonKeepManager {
      */
     @SuppressWarnings("unchecked")
     public <T> CommonKeep<T> getNoNull(Class<T> type){
-        CommonKeep commonKeep = fieldAsMap.get(type);
+        CommonKeep commonKeep = commonKeepMap.get(type);
         if(commonKeep == null) throw new Error("没有找到合适的用于"+type+"的CommonKeep");
         return commonKeep;
     }
